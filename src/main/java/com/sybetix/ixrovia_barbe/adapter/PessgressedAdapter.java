@@ -1,0 +1,5 @@
+package com.sybetix.ixrovia_barbe.adapter;
+
+public class PessgressedAdapter
+{
+}
