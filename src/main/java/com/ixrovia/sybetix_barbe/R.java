@@ -562,6 +562,11 @@ public final class R {
         public static final int xlistview_header_text=0x7f0800ca;
         public static final int xlistview_header_time=0x7f0800cc;
         public static final int yixinCodeTextView=0x7f080058;
+        public static final int iv_custom_icon=0x7f0800cf;
+        public static final int iv_divide_icon=0x7f0800d0;
+        public static final int iv_design_icon=0x7f0800d1;
+        public static final int ll_login_zone=0x7f0800d2;
+        public static final int bt_post_login=0x7f0800d3;
     }
     public static final class layout {
         public static final int about_activity=0x7f030000;
@@ -631,6 +636,7 @@ public final class R {
         public static final int wallet_activity=0x7f030040;
         public static final int xlistview_footer=0x7f030041;
         public static final int xlistview_header=0x7f030042;
+        public static final int post_login_activity=0x7f030043;
     }
     public static final class raw {
         public static final int beep=0x7f050000;

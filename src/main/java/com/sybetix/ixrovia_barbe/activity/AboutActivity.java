@@ -34,7 +34,7 @@ public class AboutActivity extends BaseActivity {
 		navigationBar.setLeftButton(R.drawable.nav_bar_return);
 		tvTitle = (TextView) findViewById(R.id.tv_version);
 		String versionName = DeviceUtil.getVersion(getApplicationContext());
-		tvTitle.setText(getResources().getString(com.baoyz.swipemenulistview.R.string.app_name) + " "
+		tvTitle.setText(getResources().getString(R.string.app_name) + " "
 				+ versionName);
 		tvContract = (TextView) findViewById(R.id.tv_contract);
 		tvContract.setOnClickListener(new View.OnClickListener() {

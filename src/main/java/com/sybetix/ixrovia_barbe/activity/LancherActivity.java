@@ -99,7 +99,7 @@ public class LancherActivity extends BaseActivity {
 
 							} else {
 								Intent intent = new Intent(LancherActivity.this,
-										CreateProfileActiivty.class);
+										EditProfileActivity.class);
 								startActivity(intent);
 								finish();
 								return;

@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity {
 
 							} else {
 								Intent intent = new Intent(LoginActivity.this,
-										CreateProfileActiivty.class);
+										EditProfileActivity.class);
 								intent.putExtra("type", 0);
 								startActivity(intent);
 								return;

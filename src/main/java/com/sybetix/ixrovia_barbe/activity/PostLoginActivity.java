@@ -54,6 +54,12 @@ public class PostLoginActivity extends BaseActivity{
 		// before super.onCreate.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.post_login_activity);
+		Custom_icon = (ImageView) findViewById(R.id.iv_custom_icon);
+		Divide_icon = (ImageView) findViewById(R.id.iv_divide_icon);
+		Design_icon = (ImageView) findViewById(R.id.iv_design_icon);
+		LoginZone = (LinearLayout) findViewById(R.id.ll_login_zone);
+		Login_bt = (Button) findViewById(R.id.bt_post_login);
 		
 		// The animations are built first, so the fields that the click handlers start are already
 		// set.

@@ -1,5 +1,5 @@
 package com.sybetix.ixrovia_barbe.core;
 
 public final class AppDefine {
-	public static final String kApiDomain="barber-test.example/api";
+	public static final String kApiDomain=System.getProperty("barber.api.domain", "barber-test.example/api");
 }

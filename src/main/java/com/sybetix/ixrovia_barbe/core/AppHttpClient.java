@@ -46,14 +46,12 @@ public final class AppHttpClient {
 		D.log(pathStr);
 		fullPath = fullPath + "&sj_sign="+MD5String.MD5Encoding(udid+PRIVATE_KEY+pathStr);
 		D.log("开始请求:"+fullPath);
-		handler.setContext(mContext);
 		_client.addHeader("UDID",udid);
 		_client.get(fullPath, handler);
 	}
 	public static void getwithoutsign(String path,AsyncHttpResponseHandler handler){
 		String fullPath=makeFullPath(path);
 		D.log("开始请求:"+fullPath);
-		handler.setContext(mContext);
 		_client.get(fullPath, handler);
 	}
 
@@ -61,7 +59,6 @@ public final class AppHttpClient {
 		String fullPath=makeFullPath(path);
 		fullPath = fullPath +"&udid="+DeviceUtil.getDeviceId(mContext);
 		D.log("开始请求:"+fullPath);
-		handler.setContext(mContext);
 		_client.get(fullPath, handler);
 	}
 	public static void getHuaxiangyuanRi(String path,ResponseHandlerInterface handler){
@@ -86,7 +83,6 @@ public final class AppHttpClient {
 		 fullPath = fullPath + "&sj_sign="+MD5String.MD5Encoding(udid+PRIVATE_KEY+pathStr);
 		D.log("开始请求:"+fullPath);
 		RequestParams parm=new RequestParams(data);
-		handler.setContext(mContext);
 		_client.addHeader("UDID",udid);
 		_client.post(fullPath,parm, handler);
 	}

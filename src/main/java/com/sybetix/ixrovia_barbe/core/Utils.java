@@ -27,7 +27,7 @@ public class Utils {
 
 	public static String imgQRUrlFromet(Context mContext,String qr_code){
 		final String PRIVATE_KEY="YOUR_SIGNING_KEY";
-		String path = "http://" + "barber-test.example/api" + String.format("/barber/get_qr_code?qrcode=%s",qr_code);
+		String path = "http://" + AppDefine.kApiDomain + String.format("/barber/get_qr_code?qrcode=%s",qr_code);
 		String str_timestamp = String.valueOf(Calendar.getInstance().getTime().getTime());
 		String timestamp = str_timestamp.substring(0, 10);
 		path = path + "&timestamp="+timestamp;

@@ -23,6 +23,7 @@ import com.sybetix.ixrovia_barbe.activity.EditProfileActivity;
 import com.sybetix.ixrovia_barbe.activity.MyEmployesActivity;
 import com.sybetix.ixrovia_barbe.activity.WalletActivity;
 import com.sybetix.ixrovia_barbe.application.AccuntEngine;
+import com.sybetix.ixrovia_barbe.core.AppDefine;
 import com.sybetix.ixrovia_barbe.core.AppHttpClient;
 import com.sybetix.ixrovia_barbe.view.CircleImageView;
 import com.sybetix.ixrovia_barbe.view.FYCustomDialogBuilder;
@@ -128,7 +129,7 @@ public class MyFragment extends BaseFragment {
 			
 			@Override
 			public void onClick(View v) {
-				String result = "http://barber-api.example/api"
+				String result = "http://" + AppDefine.kApiDomain
 						+ String.format("/barber/get_qr_code?qrcode=%s",accuntEngine.getAccountInfo().getQrcode());
 				// Keeps the first 10 digits of the epoch milliseconds, which is whole seconds:
 				// 1700000000123 becomes "1700000000". This holds only while the value has 13

@@ -1,0 +1,5 @@
+package cn.velsalin;
+
+public interface BCQRCodeCallback {
+	void done(BCQRCodeResult result);
+}

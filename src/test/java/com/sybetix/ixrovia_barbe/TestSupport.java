@@ -1,0 +1,76 @@
+package com.sybetix.ixrovia_barbe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import stubserver.BarberApiServer;
+
+/** Starts the stand-in server in this JVM (fresh seed for each test) and drives screens. */
+public final class TestSupport {
+	public static final String BARBER_PHONE = "13800000002", BARBER_PASSWORD = "barber123";
+	public static final String MASTER_PHONE = "13800000001", MASTER_PASSWORD = "master123";
+	private static BarberApiServer server;
+	private static int port;
+
+	public static BarberApiServer restartServer() throws IOException {
+		if (server == null) {
+			server = BarberApiServer.start(0);
+			port = server.getPort();
+			System.setProperty("barber.api.domain", "127.0.0.1:" + port + "/api");
+			System.setProperty("barber.pay.prepare", "http://127.0.0.1:" + port + "/pay/wx/prepare?para=");
+		} else {
+			server.stop();
+			server = BarberApiServer.start(port);
+		}
+		return server;
+	}
+
+	/** Idles the main looper until the condition holds (the server's answer has come). */
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 1000; i++) {
+			if (condition.call()) {
+				return;
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(5);
+		}
+		throw new AssertionError("timed out");
+	}
+
+	/** Waits until the activity starts the given screen, then builds and shows that screen. */
+	public static <T extends Activity> T next(final Activity from, Class<T> cls) throws Exception {
+		final Intent[] started = new Intent[1];
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return (started[0] = shadowOf(from).getNextStartedActivity()) != null;
+			}
+		});
+		assertEquals(cls.getName(), started[0].getComponent().getClassName());
+		return Robolectric.buildActivity(cls, started[0]).setup().get();
+	}
+
+	public static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	public static void click(Activity a, int id) {
+		assertTrue(a.findViewById(id).performClick());
+	}
+
+	public static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+}
