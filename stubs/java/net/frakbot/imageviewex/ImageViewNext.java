@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.ImageView;
 
 import java.io.InputStream;
@@ -43,7 +44,7 @@ public class ImageViewNext extends ImageView {
 						});
 					}
 				} catch (Exception e) {
-					e.printStackTrace();
+					Log.w("ImageViewNext", "no image from " + url + ": " + e);
 				}
 			}
 		}.start();

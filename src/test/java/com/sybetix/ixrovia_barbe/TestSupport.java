@@ -11,7 +11,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixrovia.sybetix_barbe.R;
+import com.sybetix.ixrovia_barbe.activity.LoginActivity;
+import com.sybetix.ixrovia_barbe.activity.MainActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -51,7 +56,11 @@ public final class TestSupport {
 	}
 
 	/** Waits until the activity starts the given screen, then builds and shows that screen. */
-	public static <T extends Activity> T next(final Activity from, Class<T> cls) throws Exception {
+	public static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
+		return nextController(from, cls).get();
+	}
+
+	public static <T extends Activity> ActivityController<T> nextController(final Activity from, Class<T> cls) throws Exception {
 		final Intent[] started = new Intent[1];
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
@@ -59,7 +68,32 @@ public final class TestSupport {
 			}
 		});
 		assertEquals(cls.getName(), started[0].getComponent().getClassName());
-		return Robolectric.buildActivity(cls, started[0]).setup().get();
+		return Robolectric.buildActivity(cls, started[0]).setup();
+	}
+
+	/** Logs in on the login screen and returns the MainActivity it opens. */
+	public static MainActivity loginAs(String phone, String password) throws Exception {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		type(login, R.id.ed_phonenumber, phone);
+		type(login, R.id.ed_password, password);
+		click(login, R.id.bt_login);
+		return next(login, MainActivity.class);
+	}
+
+	/** Opens the side menu and picks one of its items; returns the content view shown. */
+	public static View menu(MainActivity main, int item) throws Exception {
+		click(main, R.id.iv_left);
+		click(main, item);
+		shadowOf(Looper.getMainLooper()).idle();
+		return main.findViewById(R.id.content_frame);
+	}
+
+	/** Lets answers that the screen gives no sign of arrive. */
+	public static void settle() throws Exception {
+		for (int i = 0; i < 40; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
 	}
 
 	public static void type(Activity a, int id, String text) {
