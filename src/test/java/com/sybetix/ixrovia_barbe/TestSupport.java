@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixrovia.sybetix_barbe.R;
@@ -19,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import stubserver.BarberApiServer;
@@ -86,6 +90,27 @@ public final class TestSupport {
 		click(main, item);
 		shadowOf(Looper.getMainLooper()).idle();
 		return main.findViewById(R.id.content_frame);
+	}
+
+	/** Calls the stand-in server directly, as another device of the shop master. */
+	public static String peerCall(String path) throws IOException {
+		get("/api/barber/login?phone=" + MASTER_PHONE + "&password=" + MASTER_PASSWORD);
+		return get(path);
+	}
+
+	private static String get(String path) throws IOException {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + path).openConnection();
+		c.setRequestProperty("UDID", "peer");
+		return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+	}
+
+	/** The rows a list shows, between its pull-to-refresh header and load-more footer. */
+	public static int rows(ListView list) {
+		return list.getAdapter() == null ? 0 : list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	public static View row(ListView list, int i) {
+		return list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
 	}
 
 	/** Lets answers that the screen gives no sign of arrive. */
