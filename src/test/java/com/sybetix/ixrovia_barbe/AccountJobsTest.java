@@ -96,6 +96,10 @@ public class AccountJobsTest {
 		next(empty, RegisterActivity.class);
 		click(empty, R.id.tv_forget);
 		next(empty, ForgetPasswordAcrivity.class);
+
+		server.stop();
+		typeLogin(BARBER_PHONE, BARBER_PASSWORD);
+		waitForToast("网络连接错误,请检查您的网络!");
 	}
 
 	@Test
@@ -131,6 +135,10 @@ public class AccountJobsTest {
 		settle();
 		type(profile, R.id.ed_username, "陈师傅");
 		profile.findViewById(R.id.radioFemale).performClick();
+		type(profile, R.id.ed_company_code, "SHOP99");
+		click(profile, R.id.bt_profile_submit);
+		waitForToast("店铺代码不存在");
+		assertFalse(profile.isFinishing());
 		type(profile, R.id.ed_company_code, "SHOP01");
 		click(profile, R.id.bt_profile_submit);
 		LancherActivity lancher = next(profile, LancherActivity.class);

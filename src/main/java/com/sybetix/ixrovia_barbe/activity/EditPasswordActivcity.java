@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.android.support.ActivityStackControlUtil;
-import com.loopj.android.http.JsonHttpResponseHandler;
 import com.sybetix.ixrovia_barbe.core.ApiDefines;
+import com.sybetix.ixrovia_barbe.core.ApiResponseHandler;
 import com.sybetix.ixrovia_barbe.core.AppHttpClient;
 import com.sybetix.ixrovia_barbe.view.NavigationBar;
 import com.ixrovia.sybetix_barbe.R;
@@ -16,8 +16,6 @@ import com.ixrovia.sybetix_barbe.R;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import org.apache.http.Header;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -58,25 +56,10 @@ public class EditPasswordActivcity extends BaseActivity {
 
     private void loadData(String passWord) {
         String path = String.format(ApiDefines.kApiPathRegiste, encodeParam(phonenumber), encodeParam(passWord));
-        AppHttpClient.get(path, new JsonHttpResponseHandler() {
+        AppHttpClient.get(path, new ApiResponseHandler(this) {
             @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                super.onSuccess(statusCode, headers, response);
-                try {
-                    if (response.getInt("code") == 1) {
-                        ActivityStackControlUtil.goLogin(EditPasswordActivcity.this);
-                    } else {
-                        Toast.makeText(EditPasswordActivcity.this, response.getString("message"), Toast.LENGTH_SHORT).show();
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                super.onFailure(statusCode, headers, throwable, errorResponse);
-                Toast.makeText(EditPasswordActivcity.this, ApiDefines.kApiNetwordError, Toast.LENGTH_SHORT).show();
+            protected void onOk(JSONObject response) {
+                ActivityStackControlUtil.goLogin(EditPasswordActivcity.this);
             }
         });
     }

@@ -7,10 +7,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-import android.widget.Toast;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
 import com.sybetix.ixrovia_barbe.core.ApiDefines;
+import com.sybetix.ixrovia_barbe.core.ApiResponseHandler;
 import com.sybetix.ixrovia_barbe.core.AppHttpClient;
 import com.sybetix.ixrovia_barbe.view.NavigationBar;
 import com.ixrovia.sybetix_barbe.R;
@@ -18,7 +17,6 @@ import com.ixrovia.sybetix_barbe.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -60,20 +58,13 @@ public class EditProfileActivity extends BaseActivity {
 	}
 
 	private void loadData() {
-		AppHttpClient.get(ApiDefines.kApiPathGetUserProfile, new JsonHttpResponseHandler() {
+		AppHttpClient.get(ApiDefines.kApiPathGetUserProfile, new ApiResponseHandler(this) {
 			@Override
-			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-				super.onSuccess(statusCode, headers, response);
-				try {
-					if (response.getInt("code") == 1) {
-						JSONObject barber = response.getJSONObject("data").getJSONObject("barber");
-						edUserName.setText(barber.getString("name"));
-						rbFemale.setChecked(barber.getString("gender").equals("1"));
-						rbMale.setChecked(!rbFemale.isChecked());
-					}
-				} catch (JSONException e) {
-					e.printStackTrace();
-				}
+			protected void onOk(JSONObject response) throws JSONException {
+				JSONObject barber = response.getJSONObject("data").getJSONObject("barber");
+				edUserName.setText(barber.getString("name"));
+				rbFemale.setChecked(barber.getString("gender").equals("1"));
+				rbMale.setChecked(!rbFemale.isChecked());
 			}
 		});
 	}
@@ -85,28 +76,13 @@ public class EditProfileActivity extends BaseActivity {
 		if (type == 0) {
 			data.put("shop_code", edCompanyCode.getText().toString());
 		}
-		AppHttpClient.post(ApiDefines.kApiPathSetUserProfile, data, new JsonHttpResponseHandler() {
+		AppHttpClient.post(ApiDefines.kApiPathSetUserProfile, data, new ApiResponseHandler(this) {
 			@Override
-			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-				super.onSuccess(statusCode, headers, response);
-				try {
-					if (response.getInt("code") == 1) {
-						if (type == 0) {
-							startActivity(new Intent(EditProfileActivity.this, LancherActivity.class));
-						}
-						finish();
-					} else {
-						Toast.makeText(EditProfileActivity.this, response.getString("message"), Toast.LENGTH_SHORT).show();
-					}
-				} catch (JSONException e) {
-					e.printStackTrace();
+			protected void onOk(JSONObject response) {
+				if (type == 0) {
+					startActivity(new Intent(EditProfileActivity.this, LancherActivity.class));
 				}
-			}
-
-			@Override
-			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-				super.onFailure(statusCode, headers, throwable, errorResponse);
-				Toast.makeText(EditProfileActivity.this, ApiDefines.kApiNetwordError, Toast.LENGTH_SHORT).show();
+				finish();
 			}
 		});
 	}

@@ -7,10 +7,9 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
 import com.sybetix.ixrovia_barbe.core.ApiDefines;
+import com.sybetix.ixrovia_barbe.core.ApiResponseHandler;
 import com.sybetix.ixrovia_barbe.core.AppHttpClient;
 import com.sybetix.ixrovia_barbe.data.MyEmployeeInfo;
 import com.sybetix.ixrovia_barbe.view.NavigationBar;
@@ -18,7 +17,6 @@ import com.ixrovia.sybetix_barbe.R;
 
 import java.util.ArrayList;
 
-import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,30 +55,15 @@ public class MyEmployesActivity extends BaseActivity {
 
 	private void loadData() {
 		String path = String.format(ApiDefines.kApiPathGetBarberList, accuntEngine.getAccountInfo().getShop_id());
-		AppHttpClient.get(path, new JsonHttpResponseHandler() {
+		AppHttpClient.get(path, new ApiResponseHandler(this) {
 			@Override
-			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-				super.onSuccess(statusCode, headers, response);
-				try {
-					if (response.getInt("code") == 1) {
-						JSONArray list = response.getJSONArray("data");
-						employeeList.clear();
-						for (int i = 0; i < list.length(); i++) {
-							employeeList.add(new MyEmployeeInfo(list.getJSONObject(i)));
-						}
-						adapter.notifyDataSetChanged();
-					} else {
-						Toast.makeText(MyEmployesActivity.this, response.getString("message"), Toast.LENGTH_SHORT).show();
-					}
-				} catch (JSONException e) {
-					e.printStackTrace();
+			protected void onOk(JSONObject response) throws JSONException {
+				JSONArray list = response.getJSONArray("data");
+				employeeList.clear();
+				for (int i = 0; i < list.length(); i++) {
+					employeeList.add(new MyEmployeeInfo(list.getJSONObject(i)));
 				}
-			}
-
-			@Override
-			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-				super.onFailure(statusCode, headers, throwable, errorResponse);
-				Toast.makeText(MyEmployesActivity.this, ApiDefines.kApiNetwordError, Toast.LENGTH_SHORT).show();
+				adapter.notifyDataSetChanged();
 			}
 		});
 	}
@@ -89,26 +72,11 @@ public class MyEmployesActivity extends BaseActivity {
 	public void OnOkClick() {
 		alerDialog.dismiss();
 		final MyEmployeeInfo employee = selected;
-		AppHttpClient.get(String.format(ApiDefines.kApiPathDeleteBarber, employee.getBarberId()), new JsonHttpResponseHandler() {
+		AppHttpClient.get(String.format(ApiDefines.kApiPathDeleteBarber, employee.getBarberId()), new ApiResponseHandler(this) {
 			@Override
-			public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-				super.onSuccess(statusCode, headers, response);
-				try {
-					if (response.getInt("code") == 1) {
-						employeeList.remove(employee);
-						adapter.notifyDataSetChanged();
-					} else {
-						Toast.makeText(MyEmployesActivity.this, response.getString("message"), Toast.LENGTH_SHORT).show();
-					}
-				} catch (JSONException e) {
-					e.printStackTrace();
-				}
-			}
-
-			@Override
-			public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-				super.onFailure(statusCode, headers, throwable, errorResponse);
-				Toast.makeText(MyEmployesActivity.this, ApiDefines.kApiNetwordError, Toast.LENGTH_SHORT).show();
+			protected void onOk(JSONObject response) {
+				employeeList.remove(employee);
+				adapter.notifyDataSetChanged();
 			}
 		});
 	}

@@ -8,16 +8,14 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
 import com.sybetix.ixrovia_barbe.core.ApiDefines;
+import com.sybetix.ixrovia_barbe.core.ApiResponseHandler;
 import com.sybetix.ixrovia_barbe.core.AppHttpClient;
 import com.sybetix.ixrovia_barbe.data.GroupWaitProgressInfo;
 import com.ixrovia.sybetix_barbe.R;
 
 import java.util.ArrayList;
 
-import org.apache.http.Header;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -73,28 +71,13 @@ public class GroupOrderAdapter extends BaseAdapter {
     }
 
     private void takeOrder(String groupId) {
-        AppHttpClient.get(String.format(ApiDefines.kApiPathTakeGroupOrder, groupId), new JsonHttpResponseHandler() {
+        AppHttpClient.get(String.format(ApiDefines.kApiPathTakeGroupOrder, groupId), new ApiResponseHandler(context) {
             @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                super.onSuccess(statusCode, headers, response);
-                try {
-                    if (response.getInt("code") == 1) {
-                        Toast.makeText(context, "接单成功", Toast.LENGTH_SHORT).show();
-                        if (callback != null) {
-                            callback.onButtonClicked();
-                        }
-                    } else {
-                        Toast.makeText(context, response.getString("message"), Toast.LENGTH_SHORT).show();
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
+            protected void onOk(JSONObject response) {
+                Toast.makeText(context, "接单成功", Toast.LENGTH_SHORT).show();
+                if (callback != null) {
+                    callback.onButtonClicked();
                 }
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                super.onFailure(statusCode, headers, throwable, errorResponse);
-                Toast.makeText(context, ApiDefines.kApiNetwordError, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -6,18 +6,15 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
 import com.sybetix.ixrovia_barbe.core.ApiDefines;
+import com.sybetix.ixrovia_barbe.core.ApiResponseHandler;
 import com.sybetix.ixrovia_barbe.core.AppHttpClient;
 import com.sybetix.ixrovia_barbe.data.SingleOrderWaitPogressInfo;
 import com.ixrovia.sybetix_barbe.R;
 
 import java.util.ArrayList;
 
-import org.apache.http.Header;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -80,27 +77,12 @@ public class SingleOrderFragmentAdapter extends BaseAdapter {
     }
 
     private void loadData(String path) {
-        AppHttpClient.get(path, new JsonHttpResponseHandler() {
+        AppHttpClient.get(path, new ApiResponseHandler(context) {
             @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                super.onSuccess(statusCode, headers, response);
-                try {
-                    if (response.getInt("code") == 1) {
-                        if (callback != null) {
-                            callback.onButtonClicked();
-                        }
-                    } else {
-                        Toast.makeText(context, response.getString("message"), Toast.LENGTH_SHORT).show();
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
+            protected void onOk(JSONObject response) {
+                if (callback != null) {
+                    callback.onButtonClicked();
                 }
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                super.onFailure(statusCode, headers, throwable, errorResponse);
-                Toast.makeText(context, ApiDefines.kApiNetwordError, Toast.LENGTH_SHORT).show();
             }
         });
     }
