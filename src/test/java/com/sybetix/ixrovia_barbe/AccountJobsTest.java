@@ -10,6 +10,7 @@ import static com.sybetix.ixrovia_barbe.TestSupport.nextController;
 import static com.sybetix.ixrovia_barbe.TestSupport.settle;
 import static com.sybetix.ixrovia_barbe.TestSupport.text;
 import static com.sybetix.ixrovia_barbe.TestSupport.type;
+import static com.sybetix.ixrovia_barbe.TestSupport.typeLogin;
 import static com.sybetix.ixrovia_barbe.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,14 +60,6 @@ public class AccountJobsTest {
 
 	static void waitForToast(final String text) throws Exception {
 		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-	}
-
-	static LoginActivity typeLogin(String phone, String password) {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		type(login, R.id.ed_phonenumber, phone);
-		type(login, R.id.ed_password, password);
-		click(login, R.id.bt_login);
-		return login;
 	}
 
 	@Test

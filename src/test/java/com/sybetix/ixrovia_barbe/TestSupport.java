@@ -75,13 +75,18 @@ public final class TestSupport {
 		return Robolectric.buildActivity(cls, started[0]).setup();
 	}
 
-	/** Logs in on the login screen and returns the MainActivity it opens. */
-	public static MainActivity loginAs(String phone, String password) throws Exception {
+	/** Types the phone and password into a new login screen and clicks login. */
+	public static LoginActivity typeLogin(String phone, String password) {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		type(login, R.id.ed_phonenumber, phone);
 		type(login, R.id.ed_password, password);
 		click(login, R.id.bt_login);
-		return next(login, MainActivity.class);
+		return login;
+	}
+
+	/** Logs in on the login screen and returns the MainActivity it opens. */
+	public static MainActivity loginAs(String phone, String password) throws Exception {
+		return next(typeLogin(phone, password), MainActivity.class);
 	}
 
 	/** Opens the side menu and picks one of its items; returns the content view shown. */
