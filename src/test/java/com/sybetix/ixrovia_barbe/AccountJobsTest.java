@@ -118,12 +118,12 @@ public class AccountJobsTest {
 		type(register, R.id.ed_code, server.lastCode(phone));
 		click(register, R.id.bt_reg_submit);
 		EditPasswordActivcity password = next(register, EditPasswordActivcity.class);
-		type(password, R.id.ed_password, "secret1");
-		type(password, R.id.ed_password_eg, "secret1");
+		type(password, R.id.ed_password, "Cut+7&go");
+		type(password, R.id.ed_password_eg, "Cut+7&go");
 		click(password, R.id.bt_password_submit);
 		next(password, LoginActivity.class);
 
-		LoginActivity login = typeLogin(phone, "secret1");
+		LoginActivity login = typeLogin(phone, "Cut+7&go");
 		EditProfileActivity profile = next(login, EditProfileActivity.class);
 		settle();
 		type(profile, R.id.ed_username, "陈师傅");

@@ -106,6 +106,8 @@ public class OrderJobsTest {
 	public void singleOrdersTakeIgnoreAndRefresh() throws Exception {
 		final OrderActivity orders = openOrders(MASTER_PHONE, MASTER_PASSWORD);
 		waitFor(() -> rows(list(orders)) == 3);
+		click(orders, R.id.bt_wait_progress_single);
+		waitFor(() -> rows(list(orders)) == 3);
 		Calendar tomorrow = Calendar.getInstance();
 		tomorrow.add(Calendar.DAY_OF_MONTH, 1);
 		String time = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime()) + " 10:00:00";

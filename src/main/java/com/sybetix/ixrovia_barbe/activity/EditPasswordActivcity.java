@@ -13,9 +13,6 @@ import com.sybetix.ixrovia_barbe.core.AppHttpClient;
 import com.sybetix.ixrovia_barbe.view.NavigationBar;
 import com.ixrovia.sybetix_barbe.R;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 import org.json.JSONObject;
 
 /**
@@ -55,20 +52,12 @@ public class EditPasswordActivcity extends BaseActivity {
     }
 
     private void loadData(String passWord) {
-        String path = String.format(ApiDefines.kApiPathRegiste, encodeParam(phonenumber), encodeParam(passWord));
+        String path = String.format(ApiDefines.kApiPathRegiste, phonenumber, passWord);
         AppHttpClient.get(path, new ApiResponseHandler(this) {
             @Override
             protected void onOk(JSONObject response) {
                 ActivityStackControlUtil.goLogin(EditPasswordActivcity.this);
             }
         });
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
