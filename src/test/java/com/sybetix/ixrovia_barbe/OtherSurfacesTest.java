@@ -31,7 +31,6 @@ import com.sybetix.ixrovia_barbe.activity.PostLoginActivity;
 import com.sybetix.ixrovia_barbe.adapter.ApponitmentAdapter;
 import com.sybetix.ixrovia_barbe.adapter.CheckInListAdapter;
 import com.sybetix.ixrovia_barbe.data.Shop_in_listInfo;
-import com.sybetix.ixrovia_barbe.fragment.MyWalletFragment;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Before;
@@ -81,20 +80,20 @@ public class OtherSurfacesTest {
 	}
 
 	@Test
-	public void cityListByPinyinReturnsTheTappedCity() throws Exception {
+	public void homeCityListByPinyinShowsTheTappedCity() throws Exception {
 		MainActivity main = loginAs(BARBER_PHONE, BARBER_PASSWORD);
-		main.switchContent(new MyWalletFragment());
-		shadowOf(Looper.getMainLooper()).idle();
-		click(main, R.id.goto_transform);
+		assertEquals("城市列表", text(main.getWindow().getDecorView(), R.id.tv_right_title));
+		click(main, R.id.tv_right_title);
 		CityListActivity cities = next(main, CityListActivity.class);
 		ListView list = (ListView) cities.findViewById(R.id.listview);
 		assertEquals("阿坝", text(list.getAdapter().getView(0, null, list), R.id.cityName));
 		assertEquals("澳门", text(list.getAdapter().getView(10, null, list), R.id.cityName));
 		assertEquals("遵义", text(list.getAdapter().getView(list.getCount() - 1, null, list), R.id.cityName));
 		list.performItemClick(list.getAdapter().getView(10, null, list), 10, 10);
-		assertEquals(Activity.RESULT_OK, shadowOf(cities).getResultCode());
-		assertEquals("澳门", shadowOf(cities).getResultIntent().getStringExtra("CityName"));
 		assertTrue(cities.isFinishing());
+		shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent,
+				shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+		assertEquals("澳门", text(main.getWindow().getDecorView(), R.id.tv_right_title));
 	}
 
 	@Test

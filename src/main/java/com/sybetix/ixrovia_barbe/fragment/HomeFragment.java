@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sybetix.ixrovia_barbe.activity.CityListActivity;
 import com.sybetix.ixrovia_barbe.activity.MyPerformenceActivity;
 import com.sybetix.ixrovia_barbe.activity.OrderActivity;
 import com.sybetix.ixrovia_barbe.activity.WalletActivity;
@@ -43,6 +44,7 @@ public class HomeFragment extends BaseFragment implements NavigationBar.INaviEve
 		slipviewpage.addImageResource(testPics);
 		slipviewpage.callback = this;
 		navigationBar.setTitle(getActivity().getResources().getString(R.string.app_name_type2));
+		navigationBar.setRightTitle(getActivity().getResources().getString(R.string.city_list));
 		 
 		mShop_number =(TextView) view.findViewById(R.id.shop_number);
 		
@@ -81,6 +83,11 @@ public class HomeFragment extends BaseFragment implements NavigationBar.INaviEve
 				}
 			}
 		});
+	}
+
+	@Override
+	public void onRightButtonClick() {
+		startActivityForResult(new Intent(mainActivity, CityListActivity.class), CITY_NAME_REQUESTCODE);
 	}
 
 	@Override
