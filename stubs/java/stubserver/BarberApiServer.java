@@ -35,7 +35,8 @@ import javax.imageio.ImageIO;
  * barber_seed.json (its "haircut"/"pay" labels are turned into times relative to today), and
  * changes as the calls say. The caller is known by the UDID header bound at login; signatures are
  * not checked. Verification codes are random, "sent" by printing them, and readable through
- * {@link #lastCode(String)}. The payment call answers a code_url; nothing is ever paid.
+ * {@link #lastCode(String)}. The payment call answers a code_url, or an err_detail with no code_url
+ * when total_fee is not a positive whole number; nothing is ever paid.
  * Run: mvn -q compile exec:java -Dexec.args=8080
  */
 public class BarberApiServer {
@@ -101,6 +102,11 @@ public class BarberApiServer {
 		return codes.get(phone);
 	}
 
+	/** Removes a row, as when a customer or a company closes its account. */
+	public synchronized void remove(String table, String key, String value) {
+		db.get(table).remove(find(table, key, value));
+	}
+
 	/** "today" is today's midnight, "tomorrow" 10:00 tomorrow, "last_month" noon of its first day. */
 	private static String time(String label) {
 		if (label == null) return "";
@@ -126,6 +132,10 @@ public class BarberApiServer {
 		}
 		if (path.equals("/pay/wx/prepare")) {
 			Map<String, Object> pay = GSON.fromJson(q.get("para"), new TypeToken<Map<String, Object>>() {}.getType());
+			if (!String.valueOf(pay.get("total_fee")).matches("[1-9][0-9]*")) {
+				send(ex, 200, "application/json", GSON.toJson(Collections.singletonMap("err_detail", "total_fee 无效")).getBytes("UTF-8"));
+				return;
+			}
 			send(ex, 200, "application/json", GSON.toJson(Collections.singletonMap("code_url",
 					"weixin://wxpay/bizpayurl?pr=" + pay.get("out_trade_no") + "-" + Integer.toHexString(random.nextInt()))).getBytes("UTF-8"));
 			return;

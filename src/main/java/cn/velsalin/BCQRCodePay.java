@@ -118,6 +118,9 @@ public class BCQRCodePay {
 			result = new BCQRCodeResult(false, null);
 		} catch (WriterException e) {
 			result = new BCQRCodeResult(false, null);
+		} catch (RuntimeException e) {
+			//返回的不是JSON, 或其中没有code_url
+			result = new BCQRCodeResult(false, null);
 		}
 		
 		return result;

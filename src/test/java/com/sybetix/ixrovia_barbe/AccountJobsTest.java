@@ -106,6 +106,22 @@ public class AccountJobsTest {
 	}
 
 	@Test
+	public void launchOpensLoginWhenAutoLoginIsRefusedOrOffline() throws Exception {
+		loginAs(BARBER_PHONE, BARBER_PASSWORD);
+		LancherActivity refused = Robolectric.buildActivity(LancherActivity.class).setup().get();
+		AppSetting.addStringValue(refused, AppSetting.Field.SETTING_PASSWORD, "changed elsewhere");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		next(refused, LoginActivity.class);
+		assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+
+		server.stop();
+		LancherActivity offline = Robolectric.buildActivity(LancherActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+		next(offline, LoginActivity.class);
+		assertEquals("网络连接错误,请检查您的网络!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void registerThenCreateProfileOnFirstLogin() throws Exception {
 		final String phone = "13911112222";
 		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -152,14 +168,14 @@ public class AccountJobsTest {
 		type(forget, R.id.ed_code, server.lastCode(BARBER_PHONE));
 		click(forget, R.id.bt_reg_submit);
 		SetNewPasswordActivity reset = next(forget, SetNewPasswordActivity.class);
-		type(reset, R.id.ed_password, "newpass1");
+		type(reset, R.id.ed_password, "new+1&go");
 		type(reset, R.id.ed_password_eg, "newpass2");
 		click(reset, R.id.bt_password_submit);
 		assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
-		type(reset, R.id.ed_password_eg, "newpass1");
+		type(reset, R.id.ed_password_eg, "new+1&go");
 		click(reset, R.id.bt_password_submit);
 		next(reset, LoginActivity.class);
-		loginAs(BARBER_PHONE, "newpass1");
+		loginAs(BARBER_PHONE, "new+1&go");
 	}
 
 	@Test
@@ -168,18 +184,18 @@ public class AccountJobsTest {
 		menu(main, R.id.myBtnLayout).findViewById(R.id.tv_change_password).performClick();
 		ChangePasswordAcitivty change = next(main, ChangePasswordAcitivty.class);
 		type(change, R.id.ed_old_password, BARBER_PASSWORD);
-		type(change, R.id.ed_new_password, "changed1");
+		type(change, R.id.ed_new_password, "changed+1&x");
 		type(change, R.id.ed_new_password_eg, "changed2");
 		click(change, R.id.bt_change_password_submit);
 		assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
-		type(change, R.id.ed_new_password_eg, "changed1");
+		type(change, R.id.ed_new_password_eg, "changed+1&x");
 		click(change, R.id.bt_change_password_submit);
 		next(change, LoginActivity.class);
 		assertFalse(AppSetting.getBooleanValue(change, AppSetting.Field.SETTING_ISLOGIN, true));
 
 		typeLogin(BARBER_PHONE, BARBER_PASSWORD);
 		waitForToast("手机号或密码错误");
-		loginAs(BARBER_PHONE, "changed1");
+		loginAs(BARBER_PHONE, "changed+1&x");
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import static com.sybetix.ixrovia_barbe.TestSupport.next;
 import static com.sybetix.ixrovia_barbe.TestSupport.peerCall;
 import static com.sybetix.ixrovia_barbe.TestSupport.row;
 import static com.sybetix.ixrovia_barbe.TestSupport.rows;
+import static com.sybetix.ixrovia_barbe.TestSupport.settle;
 import static com.sybetix.ixrovia_barbe.TestSupport.text;
 import static com.sybetix.ixrovia_barbe.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -49,12 +50,15 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import stubserver.BarberApiServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
+	BarberApiServer server;
 
 	@Before
 	public void setUp() throws Exception {
-		TestSupport.restartServer();
+		server = TestSupport.restartServer();
 	}
 
 	static OrderActivity openOrders(String phone, String password) throws Exception {
@@ -146,6 +150,47 @@ public class OrderJobsTest {
 		row(list(orders), 0).findViewById(R.id.bt_jion).performClick();
 		waitFor(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(peerCall("/api/order/order_group_list?status=1").contains("\"group_id\":\"" + taken + "\""));
+	}
+
+	@Test
+	public void reloadMissingACustomerOrCompanyKeepsTheListInStep() throws Exception {
+		final OrderActivity orders = openOrders(MASTER_PHONE, MASTER_PASSWORD);
+		waitFor(() -> rows(list(orders)) == 3);
+		click(orders, R.id.bt_wait_progress_group);
+		waitFor(() -> rows(list(orders)) == 2);
+		server.remove("companies", "com_id", "202");
+		pullDown(list(orders));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		waitFor(() -> rows(list(orders)) == 1);
+
+		click(orders, R.id.bt_wait_progress_single);
+		waitFor(() -> rows(list(orders)) == 3);
+		peerCall("/api/order/shop_close_order?order_id=1303");
+		server.remove("users", "user_id", "105");
+		pullDown(list(orders));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		waitFor(() -> rows(list(orders)) == 2);
+	}
+
+	@Test
+	public void leavingTabsOrMyPageBeforeTheAnswerComes() throws Exception {
+		MainActivity main = loginAs(BARBER_PHONE, BARBER_PASSWORD);
+		click(main, R.id.tv_order);
+		final OrderActivity orders = next(main, OrderActivity.class);
+		waitFor(() -> rows(list(orders)) == 3);
+		server.stop();
+		click(orders, R.id.bt_wait_progress_group);
+		click(orders, R.id.tv_progressed);
+		click(orders, R.id.bt_wait_progress_single);
+		waitFor(() -> "网络连接错误,请检查您的网络!".equals(ShadowToast.getTextOfLatestToast()));
+		settle();
+
+		click(main, R.id.iv_left);
+		click(main, R.id.myBtnLayout);
+		click(main, R.id.iv_left);
+		click(main, R.id.homeBtnLayout);
+		settle();
+		assertTrue(main.findViewById(R.id.tv_order).isShown());
 	}
 
 	@Test

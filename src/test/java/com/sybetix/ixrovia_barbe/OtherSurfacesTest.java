@@ -122,6 +122,11 @@ public class OtherSurfacesTest {
 		assertEquals(240, result[0].qrCodeBitmap.getWidth());
 		assertEquals(240, result[0].qrCodeBitmap.getHeight());
 		assertTrue(decode(result[0].qrCodeBitmap).startsWith("weixin://wxpay/bizpayurl?pr=T1001-"));
+
+		result[0] = null;
+		BCQRCodePay.getInstance().reqWXQRCodePayAsync("WX_NATIVE", "洗剪吹", "0", "T1002", 240, 240, r -> result[0] = r);
+		waitFor(() -> result[0] != null);
+		assertFalse(result[0].succeed);
 		BCCache.getInstance().appId = null;
 	}
 

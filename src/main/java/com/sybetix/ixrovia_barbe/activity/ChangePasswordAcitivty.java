@@ -1,5 +1,6 @@
 package com.sybetix.ixrovia_barbe.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.util.HanXueToast;
 import android.view.View;
@@ -71,8 +72,8 @@ public class ChangePasswordAcitivty extends BaseActivity {
 	private void loadData() {
 		AppHttpClient.get(String.format(
 				"/barber/modify_password?old_pwd=%s&new_pwd=%s",
-				edOldtpassword.getText().toString(), edNewpassword.getText()
-						.toString()), new JsonHttpResponseHandler() {
+				Uri.encode(edOldtpassword.getText().toString()), Uri.encode(edNewpassword.getText()
+						.toString())), new JsonHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
 					JSONObject response) {

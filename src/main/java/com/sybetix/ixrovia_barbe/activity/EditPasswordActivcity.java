@@ -1,5 +1,6 @@
 package com.sybetix.ixrovia_barbe.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -52,7 +53,7 @@ public class EditPasswordActivcity extends BaseActivity {
     }
 
     private void loadData(String passWord) {
-        String path = String.format(ApiDefines.kApiPathRegiste, phonenumber, passWord);
+        String path = String.format(ApiDefines.kApiPathRegiste, Uri.encode(phonenumber), Uri.encode(passWord));
         AppHttpClient.get(path, new ApiResponseHandler(this) {
             @Override
             protected void onOk(JSONObject response) {

@@ -38,10 +38,12 @@ public class ForgetPasswordAcrivity extends BaseActivity {
 
 	boolean IsCanGetCode = false;
 
+	MyCount myCount;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppHttpClient.mContext = this;
+		AppHttpClient.mContext = getApplicationContext();
 		setContentView(R.layout.register_activity);
 		titalName = "验证手机";
 		initView();
@@ -62,7 +64,7 @@ public class ForgetPasswordAcrivity extends BaseActivity {
 							Toast.LENGTH_SHORT).show();
 				} else {
 
-					MyCount myCount = new MyCount(60000, 1000);
+					myCount = new MyCount(60000, 1000);
 					myCount.start();
 					loadData(GET_VERIFY_CODE);
 
@@ -160,6 +162,14 @@ public class ForgetPasswordAcrivity extends BaseActivity {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (myCount != null) {
+			myCount.cancel();
+		}
 	}
 
 	public class MyCount extends CountDownTimer {

@@ -1,6 +1,7 @@
 package com.sybetix.ixrovia_barbe.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -70,8 +71,8 @@ public class LancherActivity extends BaseActivity {
 		String Path = "";
 		if (what == LOGIN) {
 			Path = String.format("/barber/login?phone=%s&password=%s",
-					AppSetting.getStringValue(LancherActivity.this,AppSetting.Field.SETTING_PHONENUMBER, "1"), 
-					AppSetting.getStringValue(LancherActivity.this,AppSetting.Field.SETTING_PASSWORD, "1"));
+					Uri.encode(AppSetting.getStringValue(LancherActivity.this,AppSetting.Field.SETTING_PHONENUMBER, "1")), 
+					Uri.encode(AppSetting.getStringValue(LancherActivity.this,AppSetting.Field.SETTING_PASSWORD, "1")));
 		} else if (what == UPLOADTOKEN) {
 			Path = String.format("/barber/update_push_token?push_token=%s",
 					token);
@@ -143,6 +144,8 @@ public class LancherActivity extends BaseActivity {
 						String messgae = response.getString("message");
 						Toast.makeText(LancherActivity.this, messgae,
 								Toast.LENGTH_SHORT).show();
+						startActivity(new Intent(LancherActivity.this, LoginActivity.class));
+						finish();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -155,6 +158,8 @@ public class LancherActivity extends BaseActivity {
 				super.onFailure(statusCode, headers, throwable, errorResponse);
 				Toast.makeText(LancherActivity.this, "网络连接错误,请检查您的网络!",
 						Toast.LENGTH_SHORT).show();
+				startActivity(new Intent(LancherActivity.this, LoginActivity.class));
+				finish();
 			}
 			@Override
 			public void onFinish() {

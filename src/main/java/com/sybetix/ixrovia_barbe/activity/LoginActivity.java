@@ -1,6 +1,7 @@
 package com.sybetix.ixrovia_barbe.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -94,7 +95,7 @@ public class LoginActivity extends BaseActivity {
 		String Path = "";
 		if (what == LOGIN) {
 			Path = String.format("/barber/login?phone=%s&password=%s",
-					edPhonenumber.getText().toString(), edPassword.getText().toString());
+					Uri.encode(edPhonenumber.getText().toString()), Uri.encode(edPassword.getText().toString()));
 		}else if (what == UPLOADTOKEN) {
 			Path = String.format("/barber/update_push_token?push_token=%s",
 					token);

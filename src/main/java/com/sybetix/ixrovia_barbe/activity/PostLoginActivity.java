@@ -209,12 +209,12 @@ public class PostLoginActivity extends BaseActivity{
              
             @Override  
             public void onAnimationEnd(Animation animation) {          	  
-            	Bitmap Design_Bitmap=BitmapFactory.decodeResource(getResources(), R.drawable.designer_icon);
-          		float    design_x_to_center = 19 * density +(Design_Bitmap.getWidth()/2); 
+            	Bitmap Custom_Bitmap=BitmapFactory.decodeResource(getResources(), R.drawable.custom_icon);
+          		float    custom_x_to_center = 19 * density +(Custom_Bitmap.getWidth()/2); 
                 // TranslateAnimation only changes how the view is drawn. The view is shifted by
                 // offsetLeftAndRight before the next animation replaces the held translation, so
                 // it does not jump back.
-                Custom_icon.offsetLeftAndRight((int) design_x_to_center);
+                Custom_icon.offsetLeftAndRight((int) custom_x_to_center);
                 Custom_icon.startAnimation(Set_Icon_Disapper);   
             }  
            });  

@@ -93,10 +93,10 @@ public class PostOrderActivity extends BaseActivity implements
 										orderArray.getJSONObject(i)));
 							}
 
-							JSONObject com_list = null;
-							JSONObject user_list = null;
+							JSONObject com_list = new JSONObject();
+							JSONObject user_list = new JSONObject();
 							// com_list and user_list are read only when they are JSON objects. Any
-							// other value leaves them null.
+							// other value leaves them empty.
 							Object com_listobj = data.get("com_list");
 							if (com_listobj instanceof JSONObject) {
 								com_list = data.getJSONObject("com_list");
@@ -178,6 +178,7 @@ public class PostOrderActivity extends BaseActivity implements
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listview.stopLoadMore(0);
 				}
 			}
 

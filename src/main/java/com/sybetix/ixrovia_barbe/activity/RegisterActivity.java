@@ -30,13 +30,22 @@ public class RegisterActivity extends BaseActivity{
     public static final int GET_VERIFY_CODE=0;
     public static final int GO_TO_INPUT_PASSWORD=1;
     boolean IsCanGetCode=false;
+    MyCount myCount;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppHttpClient.mContext = this;
+        AppHttpClient.mContext = getApplicationContext();
         this.setContentView(R.layout.register_activity);
         initView();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myCount != null) {
+            myCount.cancel();
+        }
     }
 
     public class MyCount extends CountDownTimer {
@@ -69,7 +78,7 @@ public class RegisterActivity extends BaseActivity{
 
                 PhoneNumber=mPhoneNumber.getText().toString();
                 if(PhoneNumber.length()!=0) {
-                    MyCount myCount = new MyCount(60 * 1000, 1000);
+                    myCount = new MyCount(60 * 1000, 1000);
                     myCount.start();
                     loadData(GET_VERIFY_CODE);
                 }

@@ -20,7 +20,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return views != null ? Integer.MAX_VALUE : 0;
+        return views != null && !views.isEmpty() ? Integer.MAX_VALUE : 0;
     }
 
     @Override

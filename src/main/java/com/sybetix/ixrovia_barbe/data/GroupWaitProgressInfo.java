@@ -117,11 +117,11 @@ public class GroupWaitProgressInfo {
 		sb.append("\n团体名称: ");
 		sb.append(this.comName);
 		sb.append("\n预估服务人数: ");//CustNumber以  |  来分项的
-		// The pipe is escaped because split takes a regex. "a|b|c" counts 3. "" still counts 1,
+		// The pipe is escaped because split takes a regex. "a|b|c" counts 3, "" counts 0,
 		// and "a|b|" counts 2 because trailing empty pieces are dropped.
 		String[] Array = CustNumber.split("\\|");
 		D.log(String.valueOf(Array.length));
-		sb.append(String.valueOf(Array.length));
+		sb.append(String.valueOf(CustNumber.isEmpty() ? 0 : Array.length));
 		sb.append("\n地址：");
 		sb.append(this.comAddress);
 		sb.append("\n联系方式：");

@@ -101,6 +101,7 @@ public class GroupOrderFragment extends BaseFragment implements
 					JSONObject response) {
 
 				super.onSuccess(statusCode, headers, response);
+				if (getActivity() == null) return;
 				try {
 					int code = response.getInt("code");
 					if (code == 1) {
@@ -151,8 +152,8 @@ public class GroupOrderFragment extends BaseFragment implements
 									}
 
 									// A comId missing from com_list throws JSONException and ends
-									// the whole parse. The catch below only prints the trace, so
-									// the adapter is not updated for this load.
+									// the whole parse. The catch below tells an existing adapter,
+									// which then shows the picks made before it.
 									JSONObject com = com_list.getJSONObject(waitProgressInfo
 											.getComId());
 									waittingOrderList.get(i).setComName(
@@ -203,6 +204,7 @@ public class GroupOrderFragment extends BaseFragment implements
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if (adapter != null) adapter.notifyDataSetChanged();
 				}
 			}
 
@@ -210,6 +212,7 @@ public class GroupOrderFragment extends BaseFragment implements
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
 				super.onFailure(statusCode, headers, throwable, errorResponse);
+				if (getActivity() == null) return;
 				Toast.makeText(getActivity(), "网络连接错误,请检查您的网络!",
 						Toast.LENGTH_SHORT).show();
 

@@ -167,6 +167,7 @@ public class MyFragment extends BaseFragment {
 			public void onSuccess(int statusCode, Header[] headers,
 					JSONObject response) {
 				super.onSuccess(statusCode, headers, response);
+				if (getActivity() == null) return;
 				try {
 					int success = response.getInt("code");
 					if (success == 1) {
@@ -207,6 +208,7 @@ public class MyFragment extends BaseFragment {
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
 				super.onFailure(statusCode, headers, throwable, errorResponse);
+				if (getActivity() == null) return;
 				Toast.makeText(getActivity(), "网络连接错误,请检查您的网络!",
 						Toast.LENGTH_SHORT).show();
 

@@ -92,6 +92,7 @@ public class ProgressFragment extends BaseFragment implements
 			public void onSuccess(int statusCode, Header[] headers,
 					JSONObject response) {
 				super.onSuccess(statusCode, headers, response);
+				if (getActivity() == null) return;
 				try {
 					int success = response.getInt("code");
 					if (success == 1) {
@@ -103,10 +104,10 @@ public class ProgressFragment extends BaseFragment implements
 								teampOrderList.add(new AcceptInfo(OrderArray
 										.getJSONObject(i)));
 							}
-							JSONObject com_list = null;
-							JSONObject user_list = null;
+							JSONObject com_list = new JSONObject();
+							JSONObject user_list = new JSONObject();
 							// Both keys must be present, since get throws otherwise. A value that
-							// is not an object leaves that map null.
+							// is not an object leaves that map empty.
 							Object com_listobj = data.get("com_list");
 							if (com_listobj instanceof JSONObject) {
 								com_list = data.getJSONObject("com_list");
@@ -183,6 +184,7 @@ public class ProgressFragment extends BaseFragment implements
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listview.stopLoadMore(0);
 				}
 
 			}
@@ -192,6 +194,7 @@ public class ProgressFragment extends BaseFragment implements
 					Throwable throwable, JSONObject errorResponse) {
 				super.onFailure(statusCode, headers, throwable, errorResponse);
 				listview.stopLoadMore(0);
+				if (getActivity() == null) return;
 				Toast.makeText(getActivity(), "网络连接错误,请检查您的网络!",
 						Toast.LENGTH_SHORT).show();
 

@@ -73,6 +73,7 @@ public class SingleOrderFragment extends BaseFragment implements FysXListView.IX
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 super.onSuccess(statusCode, headers, response);
+                if (getActivity() == null) return;
                 try {
                     // Any code other than 1 keeps the old rows and shows the server message.
                     if (response.getInt("code") == 1) {
@@ -91,7 +92,7 @@ public class SingleOrderFragment extends BaseFragment implements FysXListView.IX
                                 SingleOrderWaitPogressInfo waitProgressInfo = waittingOrderList.get(i);
                                 // If an order's user id has no entry, a JSONException is thrown.
                                 // It is caught below: orders already parsed stay in the list
-                                // without user fields, and the adapter is not created or notified.
+                                // without user fields, and an existing adapter is notified.
                                 JSONObject userInfo = user_list.getJSONObject(waitProgressInfo.getUserId());
                                 waittingOrderList.get(i).setUserName(userInfo.getString("name"));
                                 waittingOrderList.get(i).setUserGender(userInfo.getString("gender"));
@@ -121,11 +122,13 @@ public class SingleOrderFragment extends BaseFragment implements FysXListView.IX
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                 }
             }
             @Override
             public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                 super.onFailure(statusCode, headers, throwable, errorResponse);
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "网络连接错误,请检查您的网络!", Toast.LENGTH_SHORT).show();
             }
 

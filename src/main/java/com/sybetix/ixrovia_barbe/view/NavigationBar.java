@@ -132,12 +132,12 @@ public class NavigationBar extends RelativeLayout {
     }
 
     /**
-     * ivRightSecond and tvRight are not hidden here. Once setRightButton(int, int) shows the
-     * second icon, later right-side setters leave it visible.
+     * tvRight is not hidden here.
      */
     public void setRightClean(){
         btnRight.setVisibility(GONE);
         tvRightTitle.setVisibility(GONE);
+        ivRightSecond.setVisibility(GONE);
     }
 
     public void setLeftButton(int resid){

@@ -62,11 +62,12 @@ public class SearchBar extends RelativeLayout {
     }
 
     /**
-     * Replaces the text field with the icon, so the bar can only navigate and no longer accepts
-     * typed text.
+     * Replaces the text field and the search button with the icon, so the bar can only navigate
+     * and no longer accepts typed text.
      */
     public void setDisable(){
         etContent.setVisibility(GONE);
+        btnSearch.setVisibility(GONE);
         imgContent.setVisibility(VISIBLE);
     }
 
