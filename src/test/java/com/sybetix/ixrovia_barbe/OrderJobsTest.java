@@ -76,6 +76,8 @@ public class OrderJobsTest {
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 400, 0));
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 400, 0));
+		// the lists reload one second after the pull
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
 	@Test
@@ -126,7 +128,6 @@ public class OrderJobsTest {
 
 		peerCall("/api/order/shop_close_order?order_id=1303");
 		pullDown(list(orders));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		waitFor(() -> rows(list(orders)) == 0);
 
 		click(orders, R.id.tv_progressed);
@@ -160,7 +161,6 @@ public class OrderJobsTest {
 		waitFor(() -> rows(list(orders)) == 2);
 		server.remove("companies", "com_id", "202");
 		pullDown(list(orders));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		waitFor(() -> rows(list(orders)) == 1);
 
 		click(orders, R.id.bt_wait_progress_single);
@@ -168,7 +168,6 @@ public class OrderJobsTest {
 		peerCall("/api/order/shop_close_order?order_id=1303");
 		server.remove("users", "user_id", "105");
 		pullDown(list(orders));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		waitFor(() -> rows(list(orders)) == 2);
 	}
 
