@@ -7,10 +7,16 @@ import android.support.util.MD5String;
 import android.support.util.UDID;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
+
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.protocol.BasicHttpContext;
+import org.apache.http.protocol.HttpContext;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -20,7 +26,15 @@ import java.util.Map;
  *
  * **/
 public final class AppHttpClient {
-	private static final AsyncHttpClient _client=new AsyncHttpClient();
+	private static final AsyncHttpClient _client=new AsyncHttpClient(){
+		// Each request keeps its connection in a context of its own over the shared one: HttpClient
+		// reads the connection back from the context, and a request running beside it must not swap it.
+		@Override
+		protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext,
+				HttpUriRequest uriRequest, String contentType, ResponseHandlerInterface responseHandler, Context context) {
+			return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+		}
+	};
 
 	private static final String PRIVATE_KEY="YOUR_SIGNING_KEY";
 
