@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in for the shop's barber API server and for the payment server behind cn.velsalin, which
+ * Stand-in for the shop's barber API server and for the payment server behind cn.beecloud, which
  * can't be had here: a small working replacement. State lives in memory, seeded from
  * barber_seed.json (its "haircut"/"pay" labels are turned into times relative to today), and
  * changes as the calls say. The caller is known by the UDID header bound at login; signatures are

@@ -44,9 +44,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import cn.velsalin.BCCache;
-import cn.velsalin.BCQRCodePay;
-import cn.velsalin.BCQRCodeResult;
+import cn.beecloud.BCCache;
+import cn.beecloud.BCQRCodePay;
+import cn.beecloud.BCQRCodeResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherSurfacesTest {

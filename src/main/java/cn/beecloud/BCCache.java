@@ -1,4 +1,4 @@
-package cn.velsalin;
+package cn.beecloud;
 
 /**
  * 支付所需的应用 ID 与密钥, 由接入方设置

@@ -1,4 +1,4 @@
-package cn.velsalin;
+package cn.beecloud;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;

@@ -1,4 +1,4 @@
-package cn.velsalin;
+package cn.beecloud;
 
 import android.support.util.MD5String;
 

@@ -1,4 +1,4 @@
-package cn.velsalin;
+package cn.beecloud;
 
 public interface BCQRCodeCallback {
 	void done(BCQRCodeResult result);
