@@ -22,7 +22,7 @@ public class UDID {
 	}
 
 	public String getUDID() {
-		SharedPreferences sp = mContext.getSharedPreferences("udid", 0);
+		SharedPreferences sp = mContext.getSharedPreferences("udid", Context.MODE_PRIVATE);
 		String id = sp.getString("udid", null);
 		if (id == null) {
 			id = UUID.randomUUID().toString();

@@ -16,7 +16,7 @@ public class JPushInterface {
 	}
 
 	public static void init(Context context) {
-		SharedPreferences sp = context.getSharedPreferences("jpush", 0);
+		SharedPreferences sp = context.getSharedPreferences("jpush", Context.MODE_PRIVATE);
 		String id = sp.getString("registration_id", null);
 		if (id == null) {
 			id = UUID.randomUUID().toString().replace("-", "");

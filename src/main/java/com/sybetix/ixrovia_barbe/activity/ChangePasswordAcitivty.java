@@ -52,7 +52,7 @@ public class ChangePasswordAcitivty extends BaseActivity {
 						|| edNewpasswordEG.getText().toString().isEmpty()) {
 
 					Toast.makeText(ChangePasswordAcitivty.this, getResources()
-							.getString(R.string.password_cannot_empty), 0)
+							.getString(R.string.password_cannot_empty), Toast.LENGTH_SHORT)
 							.show();
 				} else {
 					Newpassword = edNewpassword.getText().toString();
@@ -60,7 +60,7 @@ public class ChangePasswordAcitivty extends BaseActivity {
 					if (Newpassword.equals(Newpasswordeg)) {
 						loadData();
 					} else {
-						Toast.makeText(ChangePasswordAcitivty.this, getResources().getString(R.string.password_not_comparable), 0).show();
+						Toast.makeText(ChangePasswordAcitivty.this, getResources().getString(R.string.password_not_comparable), Toast.LENGTH_SHORT).show();
 					}
 				}
 			}
@@ -86,7 +86,7 @@ public class ChangePasswordAcitivty extends BaseActivity {
 						ActivityStackControlUtil.goLogin(activity);
 					} else {
 						String messgae = response.getString("message");
-						Toast.makeText(ChangePasswordAcitivty.this, messgae, 0)
+						Toast.makeText(ChangePasswordAcitivty.this, messgae, Toast.LENGTH_SHORT)
 								.show();
 					}
 				} catch (JSONException e) {

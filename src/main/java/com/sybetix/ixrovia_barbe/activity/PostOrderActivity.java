@@ -147,18 +147,18 @@ public class PostOrderActivity extends BaseActivity implements
 								listview.setAdapter(adapter);
 
 								if (teampOrderList.size() < LoadMoreSize) {
-									listview.stopLoadMore(3);
+									listview.stopLoadMore(FysXListView.STATE_NOMORE);
 								} else {
-									listview.stopLoadMore(0);
+									listview.stopLoadMore(FysXListView.STATE_NORMAL);
 								}
 
 							} else {
 								postOrderList.addAll(teampOrderList);
 								adapter.notifyDataSetChanged();
 								if (teampOrderList.size() < LoadMoreSize) {
-									listview.stopLoadMore(3);
+									listview.stopLoadMore(FysXListView.STATE_NOMORE);
 								} else {
-									listview.stopLoadMore(0);
+									listview.stopLoadMore(FysXListView.STATE_NORMAL);
 								}
 							}
 							// The page number moves forward only after the rows are appended, so a
@@ -166,19 +166,19 @@ public class PostOrderActivity extends BaseActivity implements
 							LoadMorePage++;
 
 						} else {
-							listview.stopLoadMore(3);
+							listview.stopLoadMore(FysXListView.STATE_NOMORE);
 						}
 					} else {
 						// State 0 keeps load-more active after a server error, so the same page
 						// can be requested again.
-						listview.stopLoadMore(0);
+						listview.stopLoadMore(FysXListView.STATE_NORMAL);
 						String messgae = response.getString("message");
 						Toast.makeText(PostOrderActivity.this, messgae,
 								Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-					listview.stopLoadMore(0);
+					listview.stopLoadMore(FysXListView.STATE_NORMAL);
 				}
 			}
 
@@ -186,7 +186,7 @@ public class PostOrderActivity extends BaseActivity implements
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
 				// A network failure also resets to state 0 and leaves the page number unchanged.
-				listview.stopLoadMore(0);
+				listview.stopLoadMore(FysXListView.STATE_NORMAL);
 				super.onFailure(statusCode, headers, throwable, errorResponse);
 				Toast.makeText(PostOrderActivity.this, "网络连接错误,请检查您的网络!",
 						Toast.LENGTH_SHORT).show();

@@ -18,17 +18,17 @@ public class AppSetting {
 
     }
     public static void addIntValue(Context c,Field f,int value){
-        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, 0);
+        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt(f.name(), value);
         editor.commit();
     }
     public static int getIntValue(Context c,Field f,int defValue){
-        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, 0);
+        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, Context.MODE_PRIVATE);
         return sp.getInt(f.name(),defValue);
     }
     public static void addBooleanValue(Context c,Field f,boolean value){
-        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, 0);
+        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, Context.MODE_PRIVATE);
         //建立基本引用。
         SharedPreferences.Editor editor = sp.edit();
         //获取编辑器
@@ -38,21 +38,21 @@ public class AppSetting {
     }
 
     public static boolean getBooleanValue(Context c,Field f,boolean defValue){
-        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, 0);
+        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, Context.MODE_PRIVATE);
         return sp.getBoolean(f.name(), defValue);
     }
     public static void addStringValue(Context c,Field f,String value){
-        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, 0);
+        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString(f.name(), value);
         editor.commit();
     }
     public static String getStringValue(Context c,Field f,String defValue){
-        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, 0);
+        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, Context.MODE_PRIVATE);
         return sp.getString(f.name(), defValue);
     }
     public static void deleteAll(Context c){
-        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, 0);
+        SharedPreferences sp = c.getSharedPreferences(SETTING_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.clear();
         editor.commit();

@@ -122,7 +122,7 @@ public class MyFragment extends BaseFragment {
 			}
 		});
 		// The dialog and its image view are created once and reused on every QR click.
-		dlQrCode=FYCustomDialogBuilder.createDialog(getActivity(), R.layout.qr_code_dailog, 1);
+		dlQrCode=FYCustomDialogBuilder.createDialog(getActivity(), R.layout.qr_code_dailog, FYCustomDialogBuilder.CENTER);
 		ivQRimgage=(ImageViewNext) dlQrCode.findViewById(R.id.iv_qr_code);
 		tvMyQrCode=(TextView) view.findViewById(R.id.tv_my_qrcode);
 		tvMyQrCode.setOnClickListener(new View.OnClickListener() {

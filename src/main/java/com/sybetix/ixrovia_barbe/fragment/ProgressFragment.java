@@ -154,18 +154,18 @@ public class ProgressFragment extends BaseFragment implements
 								// Fewer than 10 rows means the last page, which ends in state 3. A
 								// full page stops with 0, so more can be pulled.
 								if (teampOrderList.size() < LoadMoreSize)
-									listview.changeState(3);
+									listview.changeState(FysXListView.STATE_NOMORE);
 								else
-									listview.stopLoadMore(0);
+									listview.stopLoadMore(FysXListView.STATE_NORMAL);
 								listview.setAdapter(adapter);
 
 							} else {
 								AcceptOrderList.addAll(teampOrderList);
 								adapter.notifyDataSetChanged();
 								if (teampOrderList.size() < LoadMoreSize)
-									listview.stopLoadMore(3);
+									listview.stopLoadMore(FysXListView.STATE_NOMORE);
 								else
-									listview.stopLoadMore(0);
+									listview.stopLoadMore(FysXListView.STATE_NORMAL);
 
 							}
 							// The page advances only here, so failed, error or empty loads request
@@ -174,17 +174,17 @@ public class ProgressFragment extends BaseFragment implements
 						} else {
 
 							// An empty page also ends in state 3 without advancing the page.
-							listview.stopLoadMore(3);
+							listview.stopLoadMore(FysXListView.STATE_NOMORE);
 						}
 					} else {
-						listview.stopLoadMore(0);
+						listview.stopLoadMore(FysXListView.STATE_NORMAL);
 						String messgae = response.getString("message");
 						Toast.makeText(getActivity(), messgae,
 								Toast.LENGTH_SHORT).show();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
-					listview.stopLoadMore(0);
+					listview.stopLoadMore(FysXListView.STATE_NORMAL);
 				}
 
 			}
@@ -193,7 +193,7 @@ public class ProgressFragment extends BaseFragment implements
 			public void onFailure(int statusCode, Header[] headers,
 					Throwable throwable, JSONObject errorResponse) {
 				super.onFailure(statusCode, headers, throwable, errorResponse);
-				listview.stopLoadMore(0);
+				listview.stopLoadMore(FysXListView.STATE_NORMAL);
 				if (getActivity() == null) return;
 				Toast.makeText(getActivity(), "网络连接错误,请检查您的网络!",
 						Toast.LENGTH_SHORT).show();

@@ -48,13 +48,13 @@ public class FYCustomDialogBuilder extends Dialog implements View.OnClickListene
         // Any other gravity value falls through, leaving the window's default gravity from the
         // theme.
         switch (gravity) {
-            case 0:
+            case TOP:
                 QustomDialogBuilder.getWindow().getAttributes().gravity=Gravity.TOP;
                 break;
-            case 1:
+            case CENTER:
                 QustomDialogBuilder.getWindow().getAttributes().gravity=Gravity.CENTER;
                 break;
-            case 2:
+            case BOTTOM:
                 QustomDialogBuilder.getWindow().getAttributes().gravity=Gravity.BOTTOM;
                 break;
         }
