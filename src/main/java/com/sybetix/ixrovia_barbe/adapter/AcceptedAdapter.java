@@ -19,7 +19,7 @@ public class AcceptedAdapter extends BaseAdapter {
 
     ArrayList<AcceptInfo> Items;
 
-    public AcceptedAdapter(Context c,ArrayList<com.sybetix.ixrovia_barbe.data.AcceptInfo> items){
+    public AcceptedAdapter(Context c,ArrayList<AcceptInfo> items){
         this.context=c;
         this.Items=items;
     }

@@ -45,9 +45,7 @@ public class ApponitmentAdapter extends BaseAdapter{
     @Override
     public int getItemViewType(int position) {
 
-        int p=position;
-
-        return p==0?TYPE_1:TYPE_2;
+        return position==0?TYPE_1:TYPE_2;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.sybetix.ixrovia_barbe.adapter;
 
 import android.content.Context;
-import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -55,7 +54,6 @@ public class PostOrderAdapter extends BaseAdapter {
             holder=(ViewHolder)convertView.getTag();
         }
         PostOrderInfo item=Items.get(position);
-        SpannableStringBuilder br = new SpannableStringBuilder();
         if(item.getTeamId().equals("0"))
         {
             holder.typeicon.setImageResource(R.drawable.order_single);

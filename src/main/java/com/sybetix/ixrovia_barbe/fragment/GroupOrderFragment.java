@@ -91,9 +91,7 @@ public class GroupOrderFragment extends BaseFragment implements
 
 		lastNotEqualNumber = 0;
 
-		String template = "/order/order_group_list?status=%s";
-		String status = "1";
-		String Path = String.format(template, status);
+		String Path = String.format("/order/order_group_list?status=%s", "1");
 
 		AppHttpClient.get(Path, new JsonHttpResponseHandler() {
 			@Override
