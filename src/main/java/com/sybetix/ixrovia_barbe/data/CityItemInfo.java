@@ -6,21 +6,21 @@ import com.liucanwen.citylist.widget.ContactItemInterface;
  * A city of the city list, with the pinyin it is sorted by.
  */
 public class CityItemInfo implements ContactItemInterface {
-	private String nickName;
-	private String fullName;
+	private String cityName;
+	private String pinyin;
 
-	public CityItemInfo(String nickName, String fullName) {
-		this.nickName = nickName;
-		this.fullName = fullName;
+	public CityItemInfo(String cityName, String pinyin) {
+		this.cityName = cityName;
+		this.pinyin = pinyin;
 	}
 
 	@Override
 	public String getItemForIndex() {
-		return fullName;
+		return pinyin;
 	}
 
 	@Override
 	public String getDisplayInfo() {
-		return nickName;
+		return cityName;
 	}
 }
